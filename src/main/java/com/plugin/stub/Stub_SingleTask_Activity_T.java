@@ -1,0 +1,16 @@
+package com.plugin.stub;
+
+import com.plugin.annotation.Dimensions;
+import com.bytedance.pangle.activity.GenerateProxyActivity;
+
+/**
+ * SingleTask插件Activity代理占位类（T变体）
+ */
+@Dimensions(values = {0, 1, 985, 1914})
+public class Stub_SingleTask_Activity_T extends GenerateProxyActivity {
+    // Same fixed package name as the other stub activities.
+    @Override
+    public String getPluginPkgName() {
+        return "com.byted.pangle";
+    }
+}
