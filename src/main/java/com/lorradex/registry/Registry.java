@@ -8,19 +8,19 @@ import java.util.Map;
 
 @Dimensions({0,1,952,54})
 public class Registry {
-    public static Map<String,Entry> entries=new HashMap<>();
+    public static Map<String,Descriptor> entries=new HashMap<>();
 
     // Null lists and null elements are skipped; a repeated key keeps the last entry registered.
-    public static void registerAll(List<Entry> ds){
+    public static void registerAll(List<Descriptor> ds){
         if(ds!=null&&ds.size()>0){
-            for(Entry d:ds){
+            for(Descriptor d:ds){
                 if(d!=null){
                     entries.put(d.getKey(),d);
                 }
             }
         }
     }
-    public static Entry find(String key){
+    public static Descriptor find(String key){
         return entries.get(key);
     }
 }

@@ -1,0 +1,7 @@
+package com.lorradex.aidl;
+
+/**
+ * 下载文件校验器。
+ */
+public interface DownloadFileChecker {
+}

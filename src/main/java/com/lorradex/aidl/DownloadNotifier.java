@@ -1,0 +1,7 @@
+package com.lorradex.aidl;
+
+/**
+ * 下载进度通知器。
+ */
+public interface DownloadNotifier {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.aidl;
+
+/**
+ * 下载监听器。
+ */
+public interface IDownloadListener {
+}

@@ -1,0 +1,8 @@
+package com.lorradex.annotation;
+
+/**
+ * Marks a class with its dimension path.
+ */
+public @interface Marker {
+    int[] values();
+}

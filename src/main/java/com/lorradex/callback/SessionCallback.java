@@ -1,0 +1,7 @@
+package com.lorradex.callback;
+
+/**
+ * 会话回调。
+ */
+public interface SessionCallback {
+}

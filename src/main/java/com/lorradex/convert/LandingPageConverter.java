@@ -1,0 +1,7 @@
+package com.lorradex.convert;
+
+/**
+ * 弹窗转落地页转换器。
+ */
+public interface LandingPageConverter {
+}

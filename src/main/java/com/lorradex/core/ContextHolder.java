@@ -1,0 +1,15 @@
+package com.lorradex.core;
+
+import android.content.Context;
+
+/**
+ * 应用 Context 的持有者，由 BaseApp.onCreate 设置。
+ */
+public final class ContextHolder {
+
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+}

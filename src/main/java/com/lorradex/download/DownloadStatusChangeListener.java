@@ -1,0 +1,7 @@
+package com.lorradex.download;
+
+/**
+ * 下载状态变化监听器。
+ */
+public interface DownloadStatusChangeListener {
+}

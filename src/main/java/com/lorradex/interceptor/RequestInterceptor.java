@@ -1,0 +1,7 @@
+package com.lorradex.interceptor;
+
+/**
+ * 请求拦截器。
+ */
+public interface RequestInterceptor {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.listener;
+
+/**
+ * 会话监听器。
+ */
+public interface SessionListener {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.model;
+
+/**
+ * 优惠券信息。
+ */
+public class CouponInfo {
+}

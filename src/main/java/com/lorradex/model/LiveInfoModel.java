@@ -1,0 +1,7 @@
+package com.lorradex.model;
+
+/**
+ * 直播信息。
+ */
+public class LiveInfoModel {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.model;
+
+/**
+ * SaaS 点击素材。
+ */
+public class SaasClickMaterial {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.model;
+
+/**
+ * SaaS 信息。
+ */
+public class SaasInfoModel {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.network;
+
+/**
+ * 网络监控器。
+ */
+public interface NetworkMonitor {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.pip;
+
+/**
+ * 画中画控制器。
+ */
+public interface PipController {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.popup;
+
+/**
+ * 下载弹窗管理器。
+ */
+public interface DownloadPopupManager {
+}

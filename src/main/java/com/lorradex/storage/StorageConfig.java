@@ -1,0 +1,7 @@
+package com.lorradex.storage;
+
+/**
+ * 存储配置。
+ */
+public class StorageConfig {
+}

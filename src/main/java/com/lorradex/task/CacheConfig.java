@@ -1,0 +1,7 @@
+package com.lorradex.task;
+
+/**
+ * 缓存配置。
+ */
+public class CacheConfig {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.task;
+
+/**
+ * 文件请求信息。
+ */
+public class FileRequestInfo {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.task;
+
+/**
+ * 重试策略。
+ */
+public interface RetryPolicy {
+}

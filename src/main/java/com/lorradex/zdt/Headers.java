@@ -1,0 +1,7 @@
+package com.lorradex.zdt;
+
+/**
+ * HTTP 头。
+ */
+public class Headers {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.zdt;
+
+/**
+ * HTTP 请求。
+ */
+public class Request {
+}

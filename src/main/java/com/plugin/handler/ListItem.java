@@ -1,0 +1,7 @@
+package com.plugin.handler;
+
+/**
+ * 列表项
+ */
+public class ListItem {
+}

@@ -1,0 +1,7 @@
+package com.plugin.handler;
+
+/**
+ * 弹窗
+ */
+public class Popup {
+}

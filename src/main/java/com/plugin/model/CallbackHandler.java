@@ -1,0 +1,7 @@
+package com.plugin.model;
+
+/**
+ * 回调处理器
+ */
+public interface CallbackHandler {
+}

@@ -1,0 +1,7 @@
+package com.plugin.model;
+
+/**
+ * 视图布局
+ */
+public class ViewLayout {
+}

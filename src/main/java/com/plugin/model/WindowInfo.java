@@ -1,0 +1,7 @@
+package com.plugin.model;
+
+/**
+ * 窗口信息
+ */
+public class WindowInfo {
+}

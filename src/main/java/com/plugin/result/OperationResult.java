@@ -1,0 +1,7 @@
+package com.plugin.result;
+
+/**
+ * 操作结果
+ */
+public class OperationResult {
+}

@@ -1,0 +1,7 @@
+package com.plugin.state;
+
+/**
+ * 状态
+ */
+public class State {
+}
