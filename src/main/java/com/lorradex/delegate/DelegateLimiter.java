@@ -1,38 +1,32 @@
 package com.lorradex.delegate;
 
-import com.lorradex.config.LimitConfig;
 import com.lorradex.ratelimit.FrequencyLimiter;
+import com.lorradex.ratelimit.PlainFrequencyLimiter;
 import com.lorradex.ratelimit.ScaledFrequencyLimiter;
 
 /**
- * 委托限流：使用自己的限流器与记录，上限与窗口取自同一配置。
+ * 委托限流：使用自己的限流器与记录，规则与本地限流器相同。
  */
 public final class DelegateLimiter {
 
-    public static final FrequencyLimiter limiter = new FrequencyLimiter() {
-        @Override
-        public int getMaxHits() {
-            return LimitConfig.getInstance().getMaxHits();
-        }
+    public static final FrequencyLimiter limiter = withRulesOf(PlainFrequencyLimiter.getInstance());
 
-        @Override
-        public long getWindowMillis() {
-            return LimitConfig.getInstance().getWindowMillis();
-        }
-    };
+    public static final FrequencyLimiter scaledLimiter = withRulesOf(ScaledFrequencyLimiter.getInstance());
 
-    public static final FrequencyLimiter scaledLimiter = new FrequencyLimiter() {
-        // 缩放规则与本地缩放限流器相同
-        @Override
-        public int getMaxHits() {
-            return ScaledFrequencyLimiter.getInstance().getMaxHits();
-        }
+    // 上限与窗口同本地限流器，记录各自独立
+    private static FrequencyLimiter withRulesOf(final FrequencyLimiter rules) {
+        return new FrequencyLimiter() {
+            @Override
+            public int getMaxHits() {
+                return rules.getMaxHits();
+            }
 
-        @Override
-        public long getWindowMillis() {
-            return LimitConfig.getInstance().getWindowMillis();
-        }
-    };
+            @Override
+            public long getWindowMillis() {
+                return rules.getWindowMillis();
+            }
+        };
+    }
 
     public static boolean tryAcquire(String key) {
         return limiter.tryAcquire(key);

@@ -82,10 +82,14 @@ public class RewardAdPreloadCacheTest {
     }
 
     @Test
-    public void takeForAnotherPosIdDestroysTheCache() {
+    public void takeForAnotherPosIdDestroysTheCache() throws Exception {
         cache.preload("p1", "src");
         idle();
+        Field cachedAd = RewardAdPreloadCache.class.getDeclaredField("cachedAd");
+        cachedAd.setAccessible(true);
+        TTRewardVideoAd held = (TTRewardVideoAd) cachedAd.get(cache);
         assertNull(cache.take("p2"));
+        assertFalse(held.getMediationManager().isReady());
         assertFalse(cache.hasValidCache("p1"));
         assertNull(cache.take("p1"));
     }
