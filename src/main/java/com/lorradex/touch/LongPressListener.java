@@ -29,6 +29,7 @@ public class LongPressListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downTime = System.currentTimeMillis();
+                moved = false;
                 downX = event.getX();
                 downY = event.getY();
                 // Paired with onPressEnd, which runs after a move past the slop or a release

@@ -96,7 +96,7 @@ public class GestureListenersTest {
     }
 
     @Test
-    public void longPressIsCancelledByAMovePastTenDp() {
+    public void longPressIsCancelledByAMovePastTenDpForThatGestureOnly() {
         InteractViewContainer container = new InteractViewContainer() {
             public void onPressStart() { }
             public void onPressEnd() { calls.add("end"); }
@@ -107,6 +107,11 @@ public class GestureListenersTest {
         press.downTime -= 1500;
         assertFalse(touch(press, MotionEvent.ACTION_UP, 50, 61));
         assertEquals(List.of("end"), calls);
+
+        touch(press, MotionEvent.ACTION_DOWN, 50, 50);
+        press.downTime -= 1500;
+        touch(press, MotionEvent.ACTION_UP, 50, 50);
+        assertEquals(List.of("end", "trigger"), calls);
     }
 
     @Test
