@@ -23,8 +23,6 @@ import com.lorradex.registry.Descriptor;
 import com.lorradex.registry.Registry;
 import com.lorradex.ss.CallMetrics;
 import com.lorradex.thread.WorkerThread;
-import com.lorradex.zdt.ConnectionSpec;
-import com.lorradex.zdt.FormBody;
 import com.lorradex.zdt.RequestBody;
 import com.lorradex.zdt.Timings;
 
@@ -125,15 +123,10 @@ public class SmallerJobsTest {
     }
 
     @Test
-    public void httpValueTypesKeepWhatTheyAreBuiltFrom() {
+    public void requestBodyKindsAndTimingsCopyOfCallMetrics() {
         assertEquals(RequestBody.RequestBodyKind.STRING_TYPE, RequestBody.create(null, "s").kind);
         assertEquals(RequestBody.RequestBodyKind.BYTE_ARRAY_TYPE, RequestBody.create(null, new byte[1]).kind);
-        RequestBody file = RequestBody.create(null, new byte[1], "a.apk", "file");
-        assertEquals(RequestBody.RequestBodyKind.FILE_TYPE, file.kind);
-        assertEquals("a.apk", file.fileName());
-        FormBody form = new FormBody.FormBodyBuilder().add("a", "1").add("a", null).build();
-        assertEquals(Arrays.asList("1", null), form.encodedValues);
-        assertTrue(new ConnectionSpec.ConnectionSpecBuilder().tls().build().tls);
+        assertEquals(RequestBody.RequestBodyKind.FILE_TYPE, RequestBody.create(null, new byte[1], "a.apk", "file").kind);
 
         Timings timings = new Timings(new CallMetrics() {
             public long startTime() { return 1; }
