@@ -106,6 +106,8 @@ public class PointerSwipeListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startY = event.getY();
+                currentY = startY;
+                moved = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 currentY = event.getY();
@@ -122,7 +124,6 @@ public class PointerSwipeListener implements View.OnTouchListener {
                 int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentY - startY));
                 if (currentY - startY < 0 && unit > minDistance && listener != null) {
                     listener.onTrigger();
-                    // State is reset only after a trigger.
                     startY = 0f;
                     currentY = 0f;
                     moved = false;

@@ -45,6 +45,9 @@ public class SwipeRightListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                currentX = downX;
+                moved = false;
+                tapCandidate = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 currentX = event.getX();

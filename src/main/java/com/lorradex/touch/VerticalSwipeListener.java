@@ -40,7 +40,9 @@ public class VerticalSwipeListener implements View.OnTouchListener {
                 downX = event.getX();
                 downY = event.getY();
                 startY = event.getY();
+                currentY = startY;
                 isTap = true;
+                hasMoved = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 currentY = event.getY();

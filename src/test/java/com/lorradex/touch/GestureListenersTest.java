@@ -123,6 +123,8 @@ public class GestureListenersTest {
         gesture(single, 100, 300, 100, 190);
         assertEquals(List.of("trigger"), calls);
         gesture(single, 100, 100, 100, 300);
+        touch(single, MotionEvent.ACTION_DOWN, 100, 500);
+        touch(single, MotionEvent.ACTION_UP, 100, 500);
         assertEquals(1, calls.size());
 
         PointerSwipeListener multi = new PointerSwipeListener(listener, 50, true);
@@ -141,10 +143,13 @@ public class GestureListenersTest {
 
         SwipeRightListener left = new SwipeRightListener(listener);
         gesture(left, 200, 100, 100, 150);
-        SwipeRightListener tap = new SwipeRightListener(listener);
-        touch(tap, MotionEvent.ACTION_DOWN, 10, 100);
-        touch(tap, MotionEvent.ACTION_UP, 11, 100);
-        assertEquals(List.of("trigger", "tap"), calls);
+        touch(left, MotionEvent.ACTION_DOWN, 10, 100);
+        touch(left, MotionEvent.ACTION_UP, 11, 100);
+        SwipeRightListener down = new SwipeRightListener(listener, 20);
+        assertFalse(gesture(down, 10, 100, 10, 160));
+        touch(down, MotionEvent.ACTION_DOWN, 10, 100);
+        touch(down, MotionEvent.ACTION_UP, 11, 100);
+        assertEquals(List.of("trigger", "tap", "tap"), calls);
     }
 
     @Test
@@ -159,6 +164,8 @@ public class GestureListenersTest {
 
         VerticalSwipeListener onRelease = new VerticalSwipeListener(listener, 50, false);
         gesture(onRelease, 100, 100, 100, 300);
+        assertEquals(3, calls.size());
+        assertFalse(gesture(onRelease, 100, 400, 160, 403));
         assertEquals(3, calls.size());
     }
 
