@@ -112,6 +112,8 @@ public class SmallerJobsTest {
         assertEquals("77", config.getAdIdValue());
         config.ext = "not json";
         assertEquals("", config.getAdIdValue());
+        config.ext = null;
+        assertEquals("", config.getAdIdValue());
         assertNull(config.getAppDownloadInfo());
 
         DownloadAdInfo ad = new DownloadAdInfo();

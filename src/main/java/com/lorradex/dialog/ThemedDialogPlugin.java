@@ -13,6 +13,8 @@ import com.lorradex.trace.Tracer;
 import com.lorradex.widget.alert.ButtonCallback;
 import com.lorradex.widget.alert.ThemedAlertBuilder;
 
+import java.util.Objects;
+
 /**
  * 主题弹窗提供者：用主题弹窗构建器生成 Dialog，并包装为 {@link AlertHandle} 返回。
  */
@@ -38,9 +40,9 @@ public class ThemedDialogPlugin extends AlertProvider {
             private ThemedAlertBuilder builder = new ThemedAlertBuilder(context);
             @Override
             public AlertBuilder setTitle(CharSequence charSequence) {
-                // The cast needs a String. Any other CharSequence, such as styled text, throws
-                // ClassCastException. The button texts below follow the same rule.
-                builder.setTitle((String) charSequence);
+                // Any CharSequence, such as styled text, is passed on as its plain String; null stays
+                // null. The button texts below follow the same rule.
+                builder.setTitle(Objects.toString(charSequence, null));
                 return this;
             }
 
@@ -52,14 +54,14 @@ public class ThemedDialogPlugin extends AlertProvider {
 
             @Override
             public AlertBuilder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-                builder.setPositiveText((String) charSequence);
+                builder.setPositiveText(Objects.toString(charSequence, null));
                 this.positiveListener = onClickListener;
                 return this;
             }
 
             @Override
             public AlertBuilder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-                builder.setNegativeText((String) charSequence);
+                builder.setNegativeText(Objects.toString(charSequence, null));
                 this.negativeListener = onClickListener;
                 return this;
             }

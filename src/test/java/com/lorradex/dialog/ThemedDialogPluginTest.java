@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import com.lorradex.alert.AlertBuilder;
@@ -54,6 +55,10 @@ public class ThemedDialogPluginTest {
         assertEquals("Message", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        builder.setTitle(new SpannableString("Styled")).setPositiveButton(new SpannableString("Yes"), null).create();
+        assertEquals("Styled", shadowOf(shown()).getTitle().toString());
+        assertEquals("Yes", shown().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

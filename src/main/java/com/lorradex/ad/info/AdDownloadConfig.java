@@ -199,10 +199,10 @@ public class AdDownloadConfig implements AdDownloadProvider, ParamsProvider {
 
     @Override
     public JSONObject getAppJson() {
-        // Parses ext into a new object on every call; malformed JSON yields null instead of
-        // throwing.
+        // Parses ext into a new object on every call; a missing ext or malformed JSON yields null
+        // instead of throwing.
         try {
-            return new JSONObject(getExt());
+            return getExt() == null ? null : new JSONObject(getExt());
         } catch (JSONException e) {
             return null;
         }
@@ -228,8 +228,8 @@ public class AdDownloadConfig implements AdDownloadProvider, ParamsProvider {
 
     @Override
     public String getAdIdValue() {
-        // Returns an empty string when ext does not parse, and also when the ad_id key is missing,
-        // since optString defaults to an empty string. Valid ext is parsed twice here.
+        // Returns an empty string when ext is missing or does not parse, and also when the ad_id
+        // key is missing, since optString defaults to an empty string. Valid ext is parsed twice here.
         return getAppJson() != null ? getAppJson().optString("ad_id") : "";
     }
 
