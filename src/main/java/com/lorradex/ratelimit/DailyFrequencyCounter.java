@@ -110,7 +110,7 @@ public class DailyFrequencyCounter {
         }
     }
 
-    private static void incrementStored(String key) {
+    private static synchronized void incrementStored(String key) {
         if (TextUtils.isEmpty(key)) {
             return;
         }

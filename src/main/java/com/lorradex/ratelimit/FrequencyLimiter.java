@@ -17,10 +17,9 @@ import java.util.Set;
 @Dimensions(values = {0, 1, 673, 19})
 public abstract class FrequencyLimiter {
 
-    // These are static, so every subclass instance shares one blocked flag and one window value,
-    // while each instance keeps its own hit queue.
-    public static volatile boolean blocked = false;
-    public static volatile long windowMillis = 0L;
+    // Each instance keeps its own blocked flag and window value, as it keeps its own hit queue.
+    public volatile boolean blocked = false;
+    public volatile long windowMillis = 0L;
     public Handler handler;
 
     // Holds at most getMaxHits() entries, oldest first. Refused calls are never added.
@@ -45,6 +44,8 @@ public abstract class FrequencyLimiter {
         long now = System.currentTimeMillis();
         int limit = getMaxHits();
         long windowTime = getWindowMillis();
+        // A queue left over a since-lowered limit drops its oldest hits first.
+        while (hits.size() > Math.max(limit, 1)) hits.poll();
         // The size() > 0 check lets the first hit in even when the limit is 0 or negative.
         // Example: limit 3, window 1000 ms, oldest hit at t=0, call at t=400: 400 is inside the
         // window, so the remaining window becomes 600 ms and the call is refused.
@@ -71,12 +72,12 @@ public abstract class FrequencyLimiter {
             setBlocked(true);
             // This uses the remaining window that recordAndCheck just stored, so the unblock fires
             // when the oldest hit leaves the window.
-            scheduleUnblock(FrequencyLimiter.windowMillis);
+            scheduleUnblock(this.windowMillis);
         } else {
             setBlocked(false);
         }
         // 返回当前限流状态
-        return FrequencyLimiter.blocked;
+        return this.blocked;
     }
 
     // 在主线程延时解除限流
@@ -96,15 +97,15 @@ public abstract class FrequencyLimiter {
 
 
     private synchronized void setBlocked(boolean blocked) {
-        FrequencyLimiter.blocked = blocked;
+        this.blocked = blocked;
     }
 
     public boolean isBlocked() {
-        return FrequencyLimiter.blocked;
+        return this.blocked;
     }
 
     private synchronized void setWindowMillis(long windowMillis) {
-        FrequencyLimiter.windowMillis = windowMillis;
+        this.windowMillis = windowMillis;
     }
 
     public synchronized String dominantKey() {

@@ -51,8 +51,8 @@ public class LimiterFacade {
         if (LimiterSwitch.getInstance().isEnabled()) {
             return DelegateLimiter.tryAcquireScaled(expiresIn);
         } else {
-            // This uses a separate queue from tryAcquire. On the local path the static blocked
-            // flag is shared, so isBlocked and isBlockedScaled report the same value.
+            // This uses a separate queue and blocked flag from tryAcquire, so isBlocked and
+            // isBlockedScaled each report their own limiter.
             return ScaledFrequencyLimiter.getInstance().tryAcquire(expiresIn);
         }
     }

@@ -31,7 +31,6 @@ public class LimiterFacadeTest {
         PlainFrequencyLimiter.instance = null;
         ScaledFrequencyLimiter.instance = null;
         DelegateLimiter.limiter.hits.clear();
-        FrequencyLimiter.blocked = false;
         LimiterSwitch.getInstance().enabled = false;
         config.maxHits = 3;
         config.windowMillis = 1000L;
@@ -47,6 +46,7 @@ public class LimiterFacadeTest {
         assertFalse(LimiterFacade.tryAcquire("a"));
         assertTrue(LimiterFacade.tryAcquire("b"));
         assertEquals("a", LimiterFacade.dominantKey());
+        assertFalse(LimiterFacade.tryAcquireScaled("s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(LimiterFacade.isBlocked());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -62,6 +62,19 @@ public class LimiterFacadeTest {
         assertFalse(LimiterFacade.tryAcquire("b"));
         assertEquals("b", LimiterFacade.dominantKey());
         assertTrue(LimiterFacade.tryAcquire("c"));
+    }
+
+    @Test
+    public void aLoweredLimitDropsTheHitsPastIt() throws InterruptedException {
+        config.windowMillis = 50L;
+        LimiterFacade.tryAcquire("a");
+        LimiterFacade.tryAcquire("a");
+        LimiterFacade.tryAcquire("a");
+        Thread.sleep(60);
+        config.maxHits = 1;
+        assertFalse(LimiterFacade.tryAcquire("b"));
+        assertTrue(LimiterFacade.tryAcquire("c"));
+        assertEquals("b", LimiterFacade.dominantKey());
     }
 
     @Test
