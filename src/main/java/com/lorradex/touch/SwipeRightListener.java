@@ -91,9 +91,9 @@ public class SwipeRightListener implements View.OnTouchListener {
 
                 float totalMovedX = Math.abs(upX - downX);
                 float totalMovedY = Math.abs(upY - downY);
-                // This runs even if onTrigger fired just above, so one release can call both
-                // callbacks.
-                if (totalMovedX < 8 || totalMovedY < 8) {
+                // Only a release within 8 px on both axes is a tap, so a swipe does not call
+                // onTap.
+                if (totalMovedX < 8 && totalMovedY < 8) {
                     if (listener != null) {
                         listener.onTap();
                         dismissed = true;

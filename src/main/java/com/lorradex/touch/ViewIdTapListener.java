@@ -91,9 +91,9 @@ public class ViewIdTapListener implements View.OnTouchListener {
                 int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(upRawX - downRawX));
                 // The static touchSlop is compared in px here, while slopDistance is compared in
                 // dp below.
-                if (absX < touchSlop || absY < touchSlop) {
+                if (absX < touchSlop && absY < touchSlop) {
 
-                    // Under the slop on either axis, it fires if released within 200 ms or within
+                    // Under the slop on both axes, it fires if released within 200 ms or within
                     // 3 px on both axes.
                     if (System.currentTimeMillis() - downTime < tapTimeout
                             || (absX < tapDistanceLimit && absY < tapDistanceLimit)) {

@@ -87,9 +87,9 @@ public class ViewTapListener implements View.OnTouchListener {
                 float absX = Math.abs(upRawX - downRawX);
                 float absY = Math.abs(upRawY - downRawY);
 
-                // If the move was under the slop on either axis, it counts only when released
+                // If the move was under the slop on both axes, it counts only when released
                 // within 200 ms or within 3 px on both axes.
-                if (absX < slopDistance || absY < slopDistance) {
+                if (absX < slopDistance && absY < slopDistance) {
 
                     if (System.currentTimeMillis() - downTime < tapTimeout
                             || (absX < tapDistanceLimit && absY < tapDistanceLimit)) {
@@ -101,7 +101,7 @@ public class ViewTapListener implements View.OnTouchListener {
 
                 } else {
 
-                    // A release that moved at least slopDistance on both axes fires with no time
+                    // A release that moved at least slopDistance on either axis fires with no time
                     // limit.
                     if (listener != null) {
                         listener.onTrigger();

@@ -145,6 +145,7 @@ public class GestureListenersTest {
         gesture(left, 200, 100, 100, 150);
         touch(left, MotionEvent.ACTION_DOWN, 10, 100);
         touch(left, MotionEvent.ACTION_UP, 11, 100);
+        gesture(new SwipeRightListener(listener), 200, 100, 100, 102);
         SwipeRightListener down = new SwipeRightListener(listener, 20);
         assertFalse(gesture(down, 10, 100, 10, 160));
         touch(down, MotionEvent.ACTION_DOWN, 10, 100);
@@ -180,6 +181,10 @@ public class GestureListenersTest {
         assertFalse(gesture(tap, left + 450, top + 50, left + 451, top + 51));
         gesture(tap, left + 50, top + 50, left + 150, top + 150);
         assertEquals(2, calls.size());
+        touch(tap, MotionEvent.ACTION_DOWN, left + 50, top + 50);
+        tap.downTime -= 300;
+        touch(tap, MotionEvent.ACTION_UP, left + 150, top + 52);
+        assertEquals(3, calls.size());
     }
 
     @Test
@@ -193,5 +198,9 @@ public class GestureListenersTest {
         assertEquals(2, calls.size());
         gesture(tap, left + 90, top + 90, left + 50, top + 50);
         assertEquals(2, calls.size());
+        touch(tap, MotionEvent.ACTION_DOWN, left + 10, top + 50);
+        tap.downTime -= 300;
+        touch(tap, MotionEvent.ACTION_UP, left + 60, top + 52);
+        assertEquals(3, calls.size());
     }
 }
