@@ -1,6 +1,6 @@
 package com.bytedance.android.openliveplugin.stub.activity;
 
-import com.lorradex.ob.uo;
+import com.lorradex.ob.ThrowableLogger;
 import com.bytedance.android.live.base.api.IOuterLiveRoomService;
 import com.bytedance.android.live.base.api.JavaCallsUtils;
 import com.bytedance.android.openliveplugin.LivePluginHelper;
@@ -28,7 +28,7 @@ class ReportFocusChangeRunnable implements Runnable {
             svr.callExpandMethod("report_window_focus_change",
                     JavaCallsUtils.getField(superActivity, "mToken"), superActivity.mTargetActivity.getClass().getCanonicalName());
         } catch (Throwable e) {
-            uo.vb(e);
+            ThrowableLogger.log(e);
         }
     }
 
