@@ -99,16 +99,16 @@ public class PluginBridgeTest {
         public int getViewId() { return viewId; }
         public void attachTo(ViewGroup viewGroup) { calls.add(viewGroup); }
         public void attachToActivity(ViewGroup viewGroup, Activity activity) { calls.add(viewGroup); calls.add(activity); }
-        public void onCallback(CallbackProxy lw) { calls.add(lw); }
-        public void onPress(PressListener lw) { calls.add(lw); }
-        public void onPrimaryEvent(PrimaryEventListener lw) { calls.add(lw); }
+        public void onCallback(CallbackProxy callback) { calls.add(callback); }
+        public void onPress(PressListener listener) { calls.add(listener); }
+        public void onPrimaryEvent(PrimaryEventListener listener) { calls.add(listener); }
         public View getView() { return null; }
         public void onRefresh() { calls.add("refresh"); }
         public View getContentView() { return null; }
-        public void onDuration(Double dm) { calls.add(dm); }
+        public void onDuration(Double duration) { calls.add(duration); }
         public void onDurationDetail(Double duration, String s, String s1) { calls.add(duration); calls.add(s); calls.add(s1); }
         public void onScale(Double scale) { calls.add(scale); }
-        public void onAction(ActionProxy iq) { calls.add(iq); }
+        public void onAction(ActionProxy action) { calls.add(action); }
     };
 
     @Test
@@ -151,10 +151,10 @@ public class PluginBridgeTest {
         public void setCallback(CallbackProxy callback) { calls.add(callback); }
         public void bindActivity(Activity activity) { calls.add(activity); }
         public void attachActivity(Activity activity, Object window, String method) { calls.add(method); }
-        public void onDuration(Double dm) { }
+        public void onDuration(Double duration) { }
         public void onDurationDetail(Double duration, String s, String s1) { }
         public void onScale(Double scale) { calls.add(scale); }
-        public void onAction(ActionProxy iq) { }
+        public void onAction(ActionProxy action) { }
     };
 
     @Test
@@ -196,10 +196,10 @@ public class PluginBridgeTest {
         public int getCode() { return 42; }
         public Map<String, Object> getExtras() { return null; }
         public BaseListHandler getItemsHandler() { return null; }
-        public void onDuration(Double dm) { }
+        public void onDuration(Double duration) { }
         public void onDurationDetail(Double duration, String s, String s1) { }
         public void onScale(Double scale) { }
-        public void onAction(ActionProxy iq) { }
+        public void onAction(ActionProxy action) { }
     };
 
     @Test
@@ -219,16 +219,16 @@ public class PluginBridgeTest {
 
     private final ExtendedEventHandler extended = new ExtendedEventHandler() {
         public void onDataChange(DataChangeListener listener) { calls.add(listener); }
-        public void onNetworkChange(NetworkChangeListener net) { }
+        public void onNetworkChange(NetworkChangeListener listener) { }
         public double getProgress() { return 0.25; }
         public State getState() { return null; }
         public int getLevel() { return 3; }
         public int getRetryCount() { return 1; }
         public void setListener(BasicListener listener) { calls.add(listener); }
-        public void onDuration(Double dm) { calls.add(dm); }
+        public void onDuration(Double duration) { calls.add(duration); }
         public void onDurationDetail(Double duration, String s, String s1) { }
         public void onScale(Double scale) { }
-        public void onAction(ActionProxy iq) { }
+        public void onAction(ActionProxy action) { }
     };
 
     @Test

@@ -34,24 +34,24 @@ public abstract class ActivityEventHandler extends NumberEventHandler {
     public PluginValueSet valueSet;
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
      * 处理回调事件
      * 分发具体的Activity事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
     @Override
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         // Positional arguments start at key 0; unlike the parent, key -99999985 is not read here.
         int eventId = params.intValue(-99999987);
 
@@ -130,7 +130,7 @@ public abstract class ActivityEventHandler extends NumberEventHandler {
             // Unhandled ids, including the 2101xx number events, go to NumberEventHandler.
             default:
                 // 调用父类处理
-                return super.handleCall(arg0);
+                return super.handleCall(args);
         }
 
         return null;
@@ -292,7 +292,7 @@ public abstract class ActivityEventHandler extends NumberEventHandler {
             public Integer get() {
                 // getCode is called and boxed on each read, so the supplier always reflects the
                 // current code.
-                return Integer.valueOf(getCode());
+                return getCode();
             }
         });
         // 3. 列表处理器提供函数
@@ -308,7 +308,7 @@ public abstract class ActivityEventHandler extends NumberEventHandler {
         builder.put(150004, new Supplier<Integer>() {
             @Override
             public Integer get() {
-                return Integer.valueOf(getMode());
+                return getMode();
             }
         });
         // 5. 扩展数据提供函数

@@ -22,23 +22,23 @@ public abstract class BaseListHandler implements Function<SparseArray<Object>, O
 
     // All calls go through handleCall, so subclasses change dispatch in one place.
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
      * 处理回调事件
      * 仅响应获取数据集事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 数据集，其他事件返回null
      */
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
 
         // 提取事件ID
         int eventId = params.intValue(-99999987);

@@ -26,8 +26,8 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
     public PluginValueSet extendedValueSet;
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
         builder.put(160001, new Supplier<Double>() {
             @Override
             public Double get() {
-                return Double.valueOf(getProgress());
+                return getProgress();
             }
         });
         // 状态提供函数
@@ -69,14 +69,14 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
         builder.put(160003, new Supplier<Integer>() {
             @Override
             public Integer get() {
-                return Integer.valueOf(getLevel());
+                return getLevel();
             }
         });
         // 重试次数提供函数
         builder.put(160004, new Supplier<Integer>() {
             @Override
             public Integer get() {
-                return Integer.valueOf(getRetryCount());
+                return getRetryCount();
             }
         });
         return builder.build();
@@ -86,16 +86,16 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
      * 处理回调事件
      * 分发具体的扩展事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
     @Override
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         int eventId = params.intValue(-99999987);
 
         // 分发事件
@@ -123,7 +123,7 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
             // Unmatched ids go to the parent's handleCall, which parses the array again.
             default:
                 // 基类处理
-                return super.handleCall(arg0);
+                return super.handleCall(args);
         }
 
         return null;
@@ -141,9 +141,9 @@ public abstract class ExtendedEventHandler extends BaseExtendedHandler {
     /**
      * 由子类实现，处理事件160102
      *
-     * @param net 网络变化监听器
+     * @param listener 网络变化监听器
      */
-    public abstract void onNetworkChange(NetworkChangeListener net);
+    public abstract void onNetworkChange(NetworkChangeListener listener);
 
     /**
      * 由子类实现，获取当前进度

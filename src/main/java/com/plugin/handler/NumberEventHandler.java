@@ -17,23 +17,23 @@ import java.util.function.Function;
 public abstract class NumberEventHandler implements Function<SparseArray<Object>, Object> {
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
      * 事件处理入口
      * 解析参数，分发具体事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         // The event id is read from key -99999987; positional arguments use keys 0, 1 and 2.
         int eventId = params.intValue(-99999987);
         params.objectValue(-99999985, Class.class);
@@ -41,11 +41,11 @@ public abstract class NumberEventHandler implements Function<SparseArray<Object>
         // 分发事件
         switch (eventId) {
             case 210101:
-                onDuration(Double.valueOf(params.doubleValue(0)));
+                onDuration(params.doubleValue(0));
                 break;
             case 210102:
                 onDurationDetail(
-                        Double.valueOf(params.doubleValue(0)),
+                        params.doubleValue(0),
                         params.objectValue(1, String.class),
                         params.objectValue(2, String.class));
                 break;
@@ -69,9 +69,9 @@ public abstract class NumberEventHandler implements Function<SparseArray<Object>
     /**
      * 由子类实现，事件210101回调
      *
-     * @param dm 数值
+     * @param duration 数值
      */
-    public abstract void onDuration(Double dm);
+    public abstract void onDuration(Double duration);
 
     /**
      * 由子类实现，事件210102回调
@@ -92,7 +92,7 @@ public abstract class NumberEventHandler implements Function<SparseArray<Object>
     /**
      * 由子类实现，事件210104回调
      *
-     * @param iq 操作代理对象
+     * @param action 操作代理对象
      */
-    public abstract void onAction(ActionProxy iq);
+    public abstract void onAction(ActionProxy action);
 }

@@ -18,8 +18,8 @@ public abstract class SimpleEventHandler implements Function<SparseArray<Object>
     public PluginValueSet valueSet;
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
@@ -47,15 +47,15 @@ public abstract class SimpleEventHandler implements Function<SparseArray<Object>
     /**
      * 处理回调事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         // Only resume, pause and the value-set request are handled; other ids return null.
         int eventId = params.intValue(-99999987);
         params.objectValue(-99999985, Class.class);

@@ -30,24 +30,24 @@ public abstract class ViewEventHandler extends NumberEventHandler {
     public PluginValueSet valueSet;
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
      * 处理回调事件
      * 分发具体的视图事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
     @Override
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         int eventId = params.intValue(-99999987);
         params.objectValue(-99999985, Class.class);
 
@@ -90,7 +90,7 @@ public abstract class ViewEventHandler extends NumberEventHandler {
             // NumberEventHandler.handleCall.
             default:
                 // 调用基类处理
-                return super.handleCall(arg0);
+                return super.handleCall(args);
         }
 
         return null;
@@ -144,23 +144,23 @@ public abstract class ViewEventHandler extends NumberEventHandler {
     /**
      * 由子类实现，处理回调
      *
-     * @param lw 回调代理
+     * @param callback 回调代理
      */
-    public abstract void onCallback(CallbackProxy lw);
+    public abstract void onCallback(CallbackProxy callback);
 
     /**
      * 由子类实现，处理事件110106
      *
-     * @param lw 按下事件监听器
+     * @param listener 按下事件监听器
      */
-    public abstract void onPress(PressListener lw);
+    public abstract void onPress(PressListener listener);
 
     /**
      * 由子类实现，处理事件110103
      *
-     * @param lw 事件监听器
+     * @param listener 事件监听器
      */
-    public abstract void onPrimaryEvent(PrimaryEventListener lw);
+    public abstract void onPrimaryEvent(PrimaryEventListener listener);
 
     /**
      * 由子类实现，返回视图

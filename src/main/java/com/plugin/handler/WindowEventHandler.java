@@ -26,24 +26,24 @@ public abstract class WindowEventHandler extends NumberEventHandler {
     public PluginValueSet valueSet;
 
     @Override
-    public Object apply(SparseArray<Object> arg0) {
-        return handleCall(arg0);
+    public Object apply(SparseArray<Object> args) {
+        return handleCall(args);
     }
 
     /**
      * 处理回调事件
      * 分发具体的窗口事件
      *
-     * @param arg0 事件参数数组
+     * @param args 事件参数数组
      * @return 事件执行结果
      */
     @Override
-    public Object handleCall(SparseArray<Object> arg0) {
-        if (arg0 == null)
+    public Object handleCall(SparseArray<Object> args) {
+        if (args == null)
             return null;
 
         // 解析参数
-        PluginValueSet params = ValueSetBuilder.fromArray(arg0).build();
+        PluginValueSet params = ValueSetBuilder.fromArray(args).build();
         int eventId = params.intValue(-99999987);
 
         // 分发事件
@@ -74,10 +74,10 @@ public abstract class WindowEventHandler extends NumberEventHandler {
             // The Activity, window object and tag are at keys 0, 1 and 2, in the order of
             // attachActivity's parameters.
             case 130104:
-                Activity activity2 = params.objectValue(0, Activity.class);
+                Activity activity = params.objectValue(0, Activity.class);
                 Object window = params.objectValue(1, Object.class);
                 String tag = params.objectValue(2, String.class);
-                attachActivity(activity2, window, tag);
+                attachActivity(activity, window, tag);
                 break;
             case -99999986:
                 // 获取事件数据集
@@ -85,7 +85,7 @@ public abstract class WindowEventHandler extends NumberEventHandler {
             // Unhandled ids, including the 2101xx number events, go to NumberEventHandler.
             default:
                 // 调用父类处理
-                return super.handleCall(arg0);
+                return super.handleCall(args);
         }
 
         return null;
@@ -115,7 +115,7 @@ public abstract class WindowEventHandler extends NumberEventHandler {
         builder.put(130001, new Supplier<Integer>() {
             @Override
             public Integer get() {
-                return Integer.valueOf(getCount());
+                return getCount();
             }
         });
         // 2. 扩展信息提供函数
@@ -129,7 +129,7 @@ public abstract class WindowEventHandler extends NumberEventHandler {
         builder.put(130003, new Supplier<Integer>() {
             @Override
             public Integer get() {
-                return Integer.valueOf(getLevel());
+                return getLevel();
             }
         });
         // 4. 时间戳提供函数
@@ -137,7 +137,7 @@ public abstract class WindowEventHandler extends NumberEventHandler {
             @Override
             public Long get() {
                 // The long timestamp is boxed into a Long on each read.
-                return Long.valueOf(getTimestamp());
+                return getTimestamp();
             }
         });
         return builder.build();
