@@ -84,8 +84,8 @@ public class PointerSwipeListener implements View.OnTouchListener {
                 Float startValue = downYByPointer.get(pointerId);
                 Float currentValue = currentYByPointer.get(pointerId);
                 if (startValue != null && currentValue != null) {
-                    int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentValue - startValue));
-                    if (currentValue - startValue < 0 && unit > minDistance && listener != null) {
+                    int distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentValue - startValue));
+                    if (currentValue - startValue < 0 && distanceDp > minDistance && listener != null) {
                         listener.onTrigger();
                     }
                 }
@@ -121,8 +121,8 @@ public class PointerSwipeListener implements View.OnTouchListener {
                     return false;
                 }
 
-                int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentY - startY));
-                if (currentY - startY < 0 && unit > minDistance && listener != null) {
+                int distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentY - startY));
+                if (currentY - startY < 0 && distanceDp > minDistance && listener != null) {
                     listener.onTrigger();
                     startY = 0f;
                     currentY = 0f;

@@ -62,8 +62,8 @@ public class SwipeRightListener implements View.OnTouchListener {
 
                 // Fires during the move as soon as the rightward distance passes minDistance dp,
                 // without waiting for release.
-                int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentX - downX));
-                if (currentX > downX && unit > minDistance) {
+                int distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentX - downX));
+                if (currentX > downX && distanceDp > minDistance) {
                     if (listener != null) {
                         listener.onTrigger();
                         dismissed = true;
@@ -81,8 +81,8 @@ public class SwipeRightListener implements View.OnTouchListener {
                 float upY = event.getY();
 
                 // Uses the last MOVE position, not the release point.
-                unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentX - downX));
-                if (currentX > downX && unit > minDistance) {
+                distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentX - downX));
+                if (currentX > downX && distanceDp > minDistance) {
                     if (listener != null) {
                         listener.onTrigger();
                         dismissed = true;

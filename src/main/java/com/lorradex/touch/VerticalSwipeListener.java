@@ -67,9 +67,9 @@ public class VerticalSwipeListener implements View.OnTouchListener {
                     return true;
                 }
                 // 单位转换
-                int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentY - startY));
+                int distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(currentY - startY));
                 // Screen y grows downward, so a negative delta means the finger moved up.
-                if (currentY - startY < 0 && unit > minDistance) {
+                if (currentY - startY < 0 && distanceDp > minDistance) {
                     if (listener != null) {
                         listener.onTrigger();
                         return true;

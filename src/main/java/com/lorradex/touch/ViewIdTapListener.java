@@ -27,7 +27,7 @@ public class ViewIdTapListener implements View.OnTouchListener {
     public final int tapTimeout = 200;
     public final int tapDistanceLimit  = 3;
 
-    public SoftReference<View> vr = new SoftReference<>(null);
+    public SoftReference<View> viewRef = new SoftReference<>(null);
 
     // Bounds come from a child found by id inside group after a post. Until then, or if no child
     // is found, bounds are empty and every release returns false.
@@ -43,7 +43,7 @@ public class ViewIdTapListener implements View.OnTouchListener {
                 public void run() {
 
                     View findView = group.findViewById(2097610746);
-                    vr =  new SoftReference<>(findView);
+                    viewRef =  new SoftReference<>(findView);
                 }
             });
         }
@@ -66,7 +66,7 @@ public class ViewIdTapListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                viewBounds = boundsOf(vr.get());
+                viewBounds = boundsOf(viewRef.get());
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 downTime = System.currentTimeMillis();
@@ -88,7 +88,7 @@ public class ViewIdTapListener implements View.OnTouchListener {
                 float absY = Math.abs(upRawY - downRawY);
 
                 // Horizontal distance in dp, used only in the swipe branch.
-                int unit = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(upRawX - downRawX));
+                int distanceDp = ScreenUtils.pxToDp(ContextHolder.getContext(), Math.abs(upRawX - downRawX));
                 // The static touchSlop is compared in px here, while slopDistance is compared in
                 // dp below.
                 if (absX < touchSlop && absY < touchSlop) {
@@ -105,7 +105,7 @@ public class ViewIdTapListener implements View.OnTouchListener {
                 } else {
 
                     // A larger move fires only if it goes right by more than slopDistance dp.
-                    if (upRawX > downRawX && unit > slopDistance) {
+                    if (upRawX > downRawX && distanceDp > slopDistance) {
                         if (listener != null) {
                             listener.onTrigger();
                         }

@@ -25,9 +25,9 @@ public class ViewTapListener implements View.OnTouchListener {
     public final int tapTimeout = 200;
     public final int tapDistanceLimit  = 3;
 
-    public SoftReference<ViewGroup> vr = new SoftReference<>(null);
+    public SoftReference<ViewGroup> viewRef = new SoftReference<>(null);
 
-    // group is stored inside a post, so vr stays empty until that runnable runs. Until then the
+    // group is stored inside a post, so viewRef stays empty until that runnable runs. Until then the
     // bounds are empty and every release returns false.
     public ViewTapListener(InteractListener listener, int slopDistance, ViewGroup group) {
         this.listener = listener;
@@ -39,7 +39,7 @@ public class ViewTapListener implements View.OnTouchListener {
             group.post(new Runnable() {
                 @Override
                 public void run() {
-                    vr = new SoftReference<>(group);
+                    viewRef = new SoftReference<>(group);
                 }
             });
         }
@@ -65,7 +65,7 @@ public class ViewTapListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Bounds are read again on each down, so they follow the view if it moves.
-                viewBounds = boundsOf(vr.get());
+                viewBounds = boundsOf(viewRef.get());
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 downTime = System.currentTimeMillis();
