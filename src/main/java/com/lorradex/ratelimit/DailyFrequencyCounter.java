@@ -46,13 +46,13 @@ public class DailyFrequencyCounter {
             return false;
         }
         try {
-            int maxData = FeatureSettings.getInstance().getDailyLimit();
-            if (maxData <= 0) {
+            int dailyLimit = FeatureSettings.getInstance().getDailyLimit();
+            if (dailyLimit <= 0) {
                 return false; // 上限未配置 -> 不拦截
             }
             // The limit is inclusive: with a daily limit of 5, the fifth recorded call already
             // makes this true.
-            return countToday(key) >= maxData;
+            return countToday(key) >= dailyLimit;
         } catch (Exception e) {
             return false; // 出错 -> 不拦截
         }
@@ -123,13 +123,13 @@ public class DailyFrequencyCounter {
         // A cache miss loads from storage first, so counts survive a process restart.
         int next = (cached != null ? cached : loadStoredCount(key, today)) + 1;
         countCache.put(key, next);
-        KeyValueStore sp = Storage.open(AppGlobals.getContext(), "fsswiper_freq");
+        KeyValueStore store = Storage.open(AppGlobals.getContext(), "fsswiper_freq");
         try {
             // A fresh object holds only today's entry, so each write drops earlier days from
             // storage.
             JSONObject data = new JSONObject();
             data.put(today, next);
-            sp.putString(key, data.toString());
+            store.putString(key, data.toString());
         } catch (Exception e) {
             // 写失败仅影响本次持久化，缓存仍累加，进程内仍能计数
         }

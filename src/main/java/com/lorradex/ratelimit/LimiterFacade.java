@@ -13,14 +13,14 @@ public class LimiterFacade {
     /**
      * 记录一次请求并返回是否处于限流状态
      */
-    public static boolean tryAcquire(String expiresIn) {
+    public static boolean tryAcquire(String key) {
         // The switch is read on every call, so flipping it moves counting to the other limiter,
         // which keeps its own history.
         if (LimiterSwitch.getInstance().isEnabled()) {
-            return DelegateLimiter.tryAcquire(expiresIn);
+            return DelegateLimiter.tryAcquire(key);
         } else {
             // The argument becomes the hit key that dominantKey() later counts.
-            return PlainFrequencyLimiter.getInstance().tryAcquire(expiresIn);
+            return PlainFrequencyLimiter.getInstance().tryAcquire(key);
         }
     }
 
@@ -47,13 +47,13 @@ public class LimiterFacade {
     /**
      * 以下是按比例缩放上限的频率限制
      */
-    public static boolean tryAcquireScaled(String expiresIn) {
+    public static boolean tryAcquireScaled(String key) {
         if (LimiterSwitch.getInstance().isEnabled()) {
-            return DelegateLimiter.tryAcquireScaled(expiresIn);
+            return DelegateLimiter.tryAcquireScaled(key);
         } else {
             // This uses a separate queue and blocked flag from tryAcquire, so isBlocked and
             // isBlockedScaled each report their own limiter.
-            return ScaledFrequencyLimiter.getInstance().tryAcquire(expiresIn);
+            return ScaledFrequencyLimiter.getInstance().tryAcquire(key);
         }
     }
 

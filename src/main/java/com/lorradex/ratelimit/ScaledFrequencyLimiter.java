@@ -28,13 +28,13 @@ public class ScaledFrequencyLimiter extends FrequencyLimiter {
     @Override
     public synchronized int getMaxHits() {
         int limit = LimitConfig.getInstance().getMaxHits();
-        float percent = LimitConfig.getInstance().getScale();
+        float scale = LimitConfig.getInstance().getScale();
         // A scale of 0 or less leaves the limit unscaled. Example: limit 10 with scale 0.25 gives
         // 2.5, rounded up to 3, so a positive scale never turns a positive limit into 0.
-        if (percent > 0) {
-            float scanScale = limit * percent;
+        if (scale > 0) {
+            float scaledLimit = limit * scale;
             // 向上取整
-            return (int) Math.ceil(scanScale);
+            return (int) Math.ceil(scaledLimit);
         }
         return limit;
     }
