@@ -106,9 +106,9 @@ public final class RewardAdPreloadCache {
         // 清理旧缓存后开始新加载
         clearLocked();
 
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(ContextUtils.getContext());
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(ContextUtils.getContext());
         // loading is not set here, so a later call can retry.
-        if (ttan == null) {
+        if (adNative == null) {
             ALog.e(TAG, "预加载失败，TTAdNative null");
             MStatNew.INSTANCE.v2HitGromoreSdkAction("gromore_sdk_preload", source, posId,
                     false, "TTAdNative null");
@@ -118,7 +118,7 @@ public final class RewardAdPreloadCache {
         ALog.i(TAG, "预加载开始, posId=" + posId);
 
         final String requestPosId = posId;
-        ttan.loadRewardVideoAd(
+        adNative.loadRewardVideoAd(
                 buildRewardAdSlot(posId),
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
@@ -251,9 +251,9 @@ public final class RewardAdPreloadCache {
      */
     private static void destroyQuietly(TTRewardVideoAd ad) {
         try {
-            MediationRewardManager m = ad.getMediationManager();
-            if (m != null) {
-                m.destroy();
+            MediationRewardManager mediationManager = ad.getMediationManager();
+            if (mediationManager != null) {
+                mediationManager.destroy();
             }
         } catch (Exception e) {
             ALog.e(TAG, "destroy cached ad fail: " + e);
@@ -289,7 +289,7 @@ public final class RewardAdPreloadCache {
             String imei = "";
             // Above API 28 the "imei" field carries ANDROID_ID. On API 28 and below it is sent as
             // an empty string.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 imei = Settings.Secure.getString(ContextUtils.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             extra.put("imei", imei);
