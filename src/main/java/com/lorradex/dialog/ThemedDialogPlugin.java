@@ -88,15 +88,14 @@ public class ThemedDialogPlugin extends AlertProvider {
                 builder.setButtonCallback(new ButtonCallback() {
                     @Override
                     public void onPositiveClick(DialogInterface dialogInterface) {
-                        // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, so
-                        // one listener shared by both buttons can tell them apart by its which
-                        // argument.
-                        if (positiveListener != null) positiveListener.onClick(dialogInterface, -1);
+                        // BUTTON_POSITIVE and BUTTON_NEGATIVE let one listener shared by both
+                        // buttons tell them apart by its which argument.
+                        if (positiveListener != null) positiveListener.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
                     }
 
                     @Override
                     public void onNegativeClick(DialogInterface dialogInterface) {
-                        if (negativeListener != null) negativeListener.onClick(dialogInterface, -2);
+                        if (negativeListener != null) negativeListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
                     }
 
                     @Override
