@@ -38,7 +38,7 @@ public class BitFlagStore {
             if (isSet(flag)) {
                 // Timestamps key on the exact int given to setFlag, so after setFlag(1) and
                 // setFlag(2), getTimestamp(3) returns null.
-                return timestamps.get(Integer.valueOf(flag));
+                return timestamps.get(flag);
             }
         } catch (Exception e) {
         }
@@ -53,7 +53,7 @@ public class BitFlagStore {
         if (!isSet(flag)) {
             flags |= flag;
             try {
-                timestamps.put(Integer.valueOf(flag), Long.valueOf(System.currentTimeMillis()));
+                timestamps.put(flag, System.currentTimeMillis());
             } catch (Exception e) {
             }
         }

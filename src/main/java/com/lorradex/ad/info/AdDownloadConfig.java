@@ -84,8 +84,7 @@ public class AdDownloadConfig implements AdDownloadProvider, ParamsProvider {
 
     @Override
     public Map<String, String> getParams() {
-        final HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Context getContext() {

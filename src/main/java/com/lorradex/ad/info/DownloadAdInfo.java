@@ -90,8 +90,7 @@ public class DownloadAdInfo implements AdStateProvider, ParamsProvider {
 
     @Override
     public Map<String, String> getParams() {
-        final HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public int getType() {

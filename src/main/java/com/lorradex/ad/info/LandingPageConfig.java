@@ -94,7 +94,6 @@ public class LandingPageConfig implements ParamsProvider, LandingPageInfo {
     public Map<String, String> getParams() {
         // Returns a new empty HashMap on each call, so a caller may add to it without affecting
         // this object or other callers.
-        final HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 }
