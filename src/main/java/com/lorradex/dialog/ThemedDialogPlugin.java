@@ -47,8 +47,8 @@ public class ThemedDialogPlugin extends AlertProvider {
             }
 
             @Override
-            public AlertBuilder setMessage(String s) {
-                builder.setMessage(s);
+            public AlertBuilder setMessage(String message) {
+                builder.setMessage(message);
                 return this;
             }
 

@@ -82,15 +82,15 @@ public class Timings {
 		// A throw from any getter is swallowed; fields copied before it keep their new values.
 		try {
 			if (metric instanceof CallMetrics) {
-				CallMetrics x = (CallMetrics) metric;
+				CallMetrics callMetrics = (CallMetrics) metric;
 				
-				this.startTime=x.startTime();
-				this.callStart=x.callStart();
-				this.requestTime=x.requestTime();
-				this.responseTime=x.responseTime();
-				this.bodyTime=x.bodyTime();
-				this.bytesSent=x.bytesSent();
-				this.bytesReceived=x.bytesReceived();
+				this.startTime=callMetrics.startTime();
+				this.callStart=callMetrics.callStart();
+				this.requestTime=callMetrics.requestTime();
+				this.responseTime=callMetrics.responseTime();
+				this.bodyTime=callMetrics.bodyTime();
+				this.bytesSent=callMetrics.bytesSent();
+				this.bytesReceived=callMetrics.bytesReceived();
 			}
 		} catch (Throwable e) {}
 		
